@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's SkeletonEntity (class_1613).
+package net.minecraft;
+
+public class class_1613 extends class_1308 {
+    public class_1613(class_1299<? extends class_1613> type, class_1937 world) {
+        super(type, world);
+    }
+
+    @Override
+    public void method_5773() { super.method_5773(); }
+}
