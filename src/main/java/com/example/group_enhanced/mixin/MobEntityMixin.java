@@ -6,6 +6,7 @@ import com.example.group_enhanced.GroupEnhancedConfig;
 import net.minecraft.class_1293;
 import net.minecraft.class_1299;
 import net.minecraft.class_1308;
+import net.minecraft.class_1548;
 import net.minecraft.class_1560;
 import net.minecraft.class_1613;
 import net.minecraft.class_1628;
@@ -20,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1308.class)
 public class MobEntityMixin {
     /**
-     * Runs for every class_1308 constructed, but only the four types in isEnhancedMob can receive
+     * Runs for every class_1308 constructed, but only the five types in isEnhancedMob can receive
      * MOB_ENHANCE.
      */
     @Inject(method = "<init>", at = @At("TAIL"))
@@ -41,6 +42,7 @@ public class MobEntityMixin {
         return entity instanceof class_1642
             || entity instanceof class_1613
             || entity instanceof class_1628
-            || entity instanceof class_1560;
+            || entity instanceof class_1560
+            || entity instanceof class_1548;
     }
 }
