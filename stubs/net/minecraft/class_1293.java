@@ -5,4 +5,7 @@ public record class_1293(class_1291 effect, int duration, int amplifier, boolean
     public class_1293(class_1291 effect, int duration, int amplifier) {
         this(effect, duration, amplifier, false, true, true);
     }
+
+    @Override
+    public String toString() { return duration + " ticks at level " + amplifier; }
 }

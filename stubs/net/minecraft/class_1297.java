@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.20.1's Entity (class_1297), which cannot be had here: a position, a facing, a
-// velocity and a world; its tick moves nothing.
+// Stand-in for Minecraft 1.20.1's Entity (class_1297), which cannot be had here: a position, a velocity
+// and a world; its tick moves nothing, and nothing turns.
 package net.minecraft;
 
 public class class_1297 {
     private final class_1937 world;
     private class_243 pos = new class_243(0, 0, 0);
     private class_243 velocity = pos;
-    private float yaw;
     boolean removed;
 
     public class_1297(class_1299<?> type, class_1937 world) {
@@ -30,14 +29,8 @@ public class class_1297 {
     /** The host's setPosition. */
     public void setPos(double x, double y, double z) { pos = new class_243(x, y, z); }
 
-    /** The host's setYaw, in degrees: 0 faces +z, 90 faces -x. */
-    public void setYaw(float yaw) { this.yaw = yaw; }
-
-    /** The facing as a unit vector; pitch is always 0 here. */
-    public class_243 method_5828(float tickDelta) {
-        double r = Math.toRadians(yaw);
-        return new class_243(-Math.sin(r), 0, Math.cos(r));
-    }
+    /** Where it looks: every entity faces +z. */
+    public class_243 method_5828(float tickDelta) { return new class_243(0, 0, 1); }
 
     public class_243 method_18798() { return velocity; }
 

@@ -1,14 +1,11 @@
 // Stand-in for Cloth Config's AutoConfig @ConfigEntry: the bounds of an int entry on the config screen.
 package me.shedaniel.autoconfig.annotation;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 public class ConfigEntry {
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.FIELD)
     public @interface BoundedDiscrete {
         long min() default 0;
 

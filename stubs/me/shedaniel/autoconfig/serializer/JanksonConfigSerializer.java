@@ -10,7 +10,7 @@ import java.nio.file.Path;
 import me.shedaniel.autoconfig.ConfigData;
 import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson.Comment;
-import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.impl.Knot;
 
 public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSerializer<T> {
     private final Jankson jankson = Jankson.builder().build();
@@ -18,7 +18,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
     private final Class<T> configClass;
 
     public JanksonConfigSerializer(Config definition, Class<T> configClass) {
-        this.path = FabricLoader.getInstance().getConfigDir().resolve(definition.name() + ".json5");
+        this.path = Knot.getConfigDir().resolve(definition.name() + ".json5");
         this.configClass = configClass;
     }
 
@@ -33,7 +33,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
             Files.createDirectories(path.getParent());
             Files.writeString(path, json.toJson(true, true));
         } catch (Exception e) {
-            throw new IllegalStateException("cannot write " + path, e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -43,7 +43,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
             if (Files.exists(path)) return jankson.fromJson(jankson.load(Files.readString(path)), configClass);
             return configClass.getConstructor().newInstance();
         } catch (Exception e) {
-            throw new IllegalStateException("cannot read " + path, e);
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,29 +1,25 @@
-// Stand-in for Fabric Loader's launcher: a java agent, its argument the game folder, that hands the mod's
-// mixin configs to the real Mixin through this minimal service, patches each net.minecraft class as it
-// loads, then calls the "main" and "client" entrypoints, as a client does.
+// Stand-in for Fabric Loader: a java agent, its argument the game folder, that reads the mod's fabric.mod.json,
+// hands its mixin configs to the real Mixin through this minimal service, patches each net.minecraft class
+// as it loads, then calls the "main" and "client" entrypoints, as a client does, and hands out the others.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonElement;
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
+import com.google.gson.*;
+import java.io.*;
+import java.lang.instrument.*;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.api.FabricLoader;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 import org.spongepowered.asm.util.IConsumer;
 
@@ -31,16 +27,31 @@ public class Knot extends MixinServiceAbstract implements IGlobalPropertyService
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
     private static IConsumer<Phase> phaseConsumer;
     private static IMixinTransformer transformer;
+    private static JsonObject metadata;
+    private static Path gameDir;
 
-    public static void premain(String gameDir, Instrumentation instrumentation) {
+    public static void premain(String gameDir, Instrumentation instrumentation) throws ReflectiveOperationException {
+        Knot.gameDir = Path.of(gameDir);
+        metadata = new JsonParser().parse(new InputStreamReader(
+            ClassLoader.getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        FabricLoader loader = new FabricLoader(Path.of(gameDir));
-        for (JsonElement config : loader.metadata.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+        for (JsonElement config : metadata.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         phaseConsumer.accept(Phase.DEFAULT);
         instrumentation.addTransformer(new Knot());
-        loader.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        loader.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+    }
+
+    public static Path getConfigDir() { return gameDir.resolve("config"); }
+
+    /** Creates the entrypoints listed under key, in their order. */
+    public static <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
+        List<T> entrypoints = new ArrayList<>();
+        for (JsonElement name : metadata.getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+            entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
+        }
+        return entrypoints;
     }
 
     /** A throw here would load the class unpatched, so it is printed and the class fails to define. */
@@ -84,7 +95,7 @@ public class Knot extends MixinServiceAbstract implements IGlobalPropertyService
 
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
 
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException {
         return getClassNode(name, transform, 0);

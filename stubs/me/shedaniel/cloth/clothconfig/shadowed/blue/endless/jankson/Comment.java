@@ -1,13 +1,10 @@
 // Stand-in for Cloth Config's shaded copy of Jankson's @Comment: JanksonConfigSerializer writes it into the file.
 package me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.FIELD)
 public @interface Comment {
     String value();
 }
