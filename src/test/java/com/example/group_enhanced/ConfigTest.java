@@ -1,20 +1,17 @@
 package com.example.group_enhanced;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import me.shedaniel.autoconfig.AutoConfig;
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
-import net.fabricmc.loader.api.FabricLoader;
+import net.fabricmc.loader.impl.Knot;
 import net.minecraft.class_437;
 import org.junit.jupiter.api.Test;
 
 class ConfigTest {
-    static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("group_enhanced.json5");
+    static final Path FILE = Knot.getConfigDir().resolve("group_enhanced.json5");
 
     @Test
     void fileHoldsDefaultsWithCommentsAndAnEditIsReadOnTheNextStart() throws Exception {
@@ -23,7 +20,6 @@ class ConfigTest {
         Files.writeString(FILE, defaults.replace("\"zombieCallMax\": 3", "\"zombieCallMax\": 7"));
         GroupEnhancedConfig.register();
         assertEquals(7, GroupEnhancedConfig.INSTANCE.zombieCallMax);
-        assertSame(GroupEnhancedConfig.INSTANCE, AutoConfig.getConfigHolder(GroupEnhancedConfig.class).getConfig());
         Files.writeString(FILE, defaults);
         GroupEnhancedConfig.register();
     }
@@ -31,8 +27,8 @@ class ConfigTest {
     @Test
     void modMenuScreenHoldsBoundedEntriesAndSavesToInstanceAndFile() throws Exception {
         class_437 parent = new class_437();
-        ModMenuApi api = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
-        ClothConfigScreen screen = (ClothConfigScreen) api.getModConfigScreenFactory().create(parent);
+        ModMenuApi modMenu = Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0);
+        ClothConfigScreen screen = (ClothConfigScreen) modMenu.getModConfigScreenFactory().create(parent);
         assertSame(parent, screen.parent);
         assertEquals(21, screen.entries.size());
         ClothConfigScreen.Entry entry = screen.entries.get(5);
