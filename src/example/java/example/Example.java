@@ -41,10 +41,11 @@ public class Example {
         ModMenuApi modMenu = Knot.getEntrypoints("modmenu", ModMenuApi.class).get(0);
         ClothConfigScreen screen = (ClothConfigScreen) modMenu.getModConfigScreenFactory().create(new class_437());
         String entries = screen.entries.toString();
+        Object before = screen.entries.get(5).value;
         screen.entries.get(5).set(99);
         screen.save();
         entries += ", zombieCallMax set to 99 and saved: " + GroupEnhancedConfig.INSTANCE.zombieCallMax;
-        screen.entries.get(5).set(3);
+        screen.entries.get(5).set(before);
         screen.save();
         return entries;
     }
