@@ -11,4 +11,7 @@ public class class_1308 extends class_1309 {
     public class_1309 method_5968() { return target; }
 
     public void method_5980(class_1309 target) { this.target = target; }
+
+    /** Initialize: the host calls it on a spawn, not on a load. */
+    public class_1315 method_5943() { return null; }
 }

@@ -29,10 +29,11 @@ public class class_1937 {
             .filter(e -> box.contains(e.method_19538()) && predicate.test(e)).toList();
     }
 
-    /** The host's spawn: constructs an entity in this world at (x, 0, z) and adds it. */
+    /** The host's spawn: constructs an entity in this world at (x, 0, z), initializes a mob and adds it. */
     public <T extends class_1297> T spawn(BiFunction<class_1299<T>, class_1937, T> constructor, double x, double z) {
         T entity = constructor.apply(new class_1299<>(), this);
         entity.setPos(x, 0, z);
+        if (entity instanceof class_1308 mob) mob.method_5943();
         entities.add(entity);
         return entity;
     }

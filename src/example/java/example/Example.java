@@ -15,7 +15,6 @@ import net.minecraft.*;
 
 public class Example {
     public static class_1937 world;
-    /** At the origin, facing +z. */
     public static class_1657 player;
 
     public static void main(String[] args) throws Exception {
@@ -50,11 +49,12 @@ public class Example {
         return entries;
     }
 
+    /** Last, zombies in a client world and loaded from a save: constructed, not spawned. */
     public static String spawn() {
         newWorld();
         return Stream.of(world.spawn(class_1642::new, 0, 0), world.spawn(class_1613::new, 0, 0), world.spawn(class_1628::new, 0, 0),
             world.spawn(class_1560::new, 0, 0), world.spawn(class_1548::new, 0, 0), world.spawn(class_1308::new, 0, 0),
-            new class_1937(true, 1).spawn(class_1642::new, 0, 0))
+            new class_1937(true, 1).spawn(class_1642::new, 0, 0), new class_1642(new class_1299<>(), world))
             .map(mob -> mob.getClass().getSimpleName() + " " + mob.method_6059(GroupEnhanced.MOB_ENHANCE)).toList().toString();
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for Fabric Loader: a java agent, its argument the game folder, that reads the mod's fabric.mod.json,
-// hands its mixin configs to the real Mixin through this minimal service, patches each net.minecraft class
-// as it loads, then calls the "main" and "client" entrypoints, as a client does, and hands out the others.
+// Stand-in for Fabric Loader: a java agent, its argument the game folder, that hands the mixin configs in
+// fabric.mod.json to the real Mixin through this minimal service, patches each net.minecraft class as it
+// loads, then calls the "main" and "client" entrypoints and hands out the others.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.*;

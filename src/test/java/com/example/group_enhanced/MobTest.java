@@ -8,7 +8,7 @@ import net.minecraft.class_1613;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Each job as the example runs it, in seeded server worlds; the behaviours run only as merged mixins. */
+/** Each job as the example runs it; the behaviours run only as merged mixins. */
 class MobTest {
     static final String STILL = "(0.000, 0.000, 0.000)";
 
@@ -18,7 +18,7 @@ class MobTest {
     @Test
     void spawnEnhancesTheFiveKindsInServerWorldsByChance() {
         assertEquals("[class_1642 true, class_1613 true, class_1628 true, class_1560 true, class_1548 true, "
-            + "class_1308 false, class_1642 false]", Example.spawn());
+            + "class_1308 false, class_1642 false, class_1642 false]", Example.spawn());
         GroupEnhancedConfig.INSTANCE.enhancedChance = 0;
         assertFalse(Example.spawn().contains("true"));
     }

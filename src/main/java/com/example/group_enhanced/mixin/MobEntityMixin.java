@@ -4,8 +4,8 @@ import com.example.group_enhanced.GroupEnhanced;
 import com.example.group_enhanced.GroupEnhancedConfig;
 
 import net.minecraft.class_1293;
-import net.minecraft.class_1299;
 import net.minecraft.class_1308;
+import net.minecraft.class_1315;
 import net.minecraft.class_1548;
 import net.minecraft.class_1560;
 import net.minecraft.class_1613;
@@ -16,16 +16,17 @@ import net.minecraft.class_1937;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1308.class)
 public class MobEntityMixin {
     /**
-     * Runs for every class_1308 constructed, but only the five types in isEnhancedMob can receive
-     * MOB_ENHANCE.
+     * Runs for every class_1308 spawned, not loaded from a save, but only the five types in
+     * isEnhancedMob can receive MOB_ENHANCE.
      */
-    @Inject(method = "<init>", at = @At("TAIL"))
-    private void onConstruct(class_1299<? extends class_1308> entityType, class_1937 world, CallbackInfo ci) {
+    @Inject(method = "method_5943", at = @At("TAIL"))
+    private void onInitialize(CallbackInfoReturnable<class_1315> cir) {
+        class_1937 world = ((class_1308) (Object) this).method_37908();
         if (world.field_9236) return;
         class_1308 self = (class_1308) (Object) this;
         if (!isEnhancedMob(self)) return;
