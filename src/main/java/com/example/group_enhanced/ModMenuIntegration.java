@@ -5,13 +5,11 @@ import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import me.shedaniel.autoconfig.AutoConfig;
 
-import net.minecraft.class_437;
-
 public class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // Builds a new screen on each call, with parent as the screen to return to; needs
         // GroupEnhancedConfig.register to have run.
-        return parent -> (class_437) AutoConfig.getConfigScreen(GroupEnhancedConfig.class, parent).get();
+        return parent -> AutoConfig.getConfigScreen(GroupEnhancedConfig.class, parent).get();
     }
 }
