@@ -26,9 +26,9 @@ public class MobEntityMixin {
      */
     @Inject(method = "method_5943", at = @At("TAIL"))
     private void onInitialize(CallbackInfoReturnable<class_1315> cir) {
-        class_1937 world = ((class_1308) (Object) this).method_37908();
-        if (world.field_9236) return;
         class_1308 self = (class_1308) (Object) this;
+        class_1937 world = self.method_37908();
+        if (world.field_9236) return;
         if (!isEnhancedMob(self)) return;
 
         GroupEnhancedConfig config = GroupEnhancedConfig.INSTANCE;
