@@ -26,8 +26,7 @@ public class SkeletonMixin {
         class_1309 target = self.method_5968();
         if (target == null) return;
 
-        // Holds the squared distance, so it is compared with squared bounds below.
-        double dist = self.method_5858(target);
+        double distSq = self.method_5858(target);
         double minDist = config.skeletonMinDist;
         double maxDist = config.skeletonMaxDist;
         // The default 500 becomes 0.05 per tick.
@@ -38,10 +37,10 @@ public class SkeletonMixin {
 
         // Tested first, so where minDist exceeds maxDist this branch wins inside minDist. Only x
         // and z change; vertical velocity is left alone.
-        if (dist < minDistSq) {
+        if (distSq < minDistSq) {
             class_243 away = self.method_19538().method_1020(target.method_19538()).method_1029();
             self.method_18799(self.method_18798().method_1031(away.field_1352 * keepForce, 0, away.field_1350 * keepForce));
-        } else if (dist > maxDistSq) {
+        } else if (distSq > maxDistSq) {
             class_243 toward = target.method_19538().method_1020(self.method_19538()).method_1029();
             self.method_18799(self.method_18798().method_1031(toward.field_1352 * keepForce, 0, toward.field_1350 * keepForce));
         }
